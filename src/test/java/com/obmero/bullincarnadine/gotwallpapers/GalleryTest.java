@@ -25,16 +25,16 @@ public class GalleryTest {
     @Test
     public void portraitGalleryShowsTwoColumnsAndOpensFullImage() throws Exception {
         String[] urls = new ImageAdapter(RuntimeEnvironment.getApplication()).wallpaperThumbStrings;
-        checkGallery(R.id.potrait, MainActivity.class, urls, 135, 284, FullImage.class);
+        checkGallery(R.id.potrait, MainActivity.class, urls, 2, 135, 284, FullImage.class);
     }
 
     @Test
     public void landscapeGalleryShowsOneColumnAndOpensFullImage2() throws Exception {
         String[] urls = new ImageAdapter2(RuntimeEnvironment.getApplication()).wallpaperThumbStrings;
-        checkGallery(R.id.landscape, MainActivity2.class, urls, 295, 180, FullImage2.class);
+        checkGallery(R.id.landscape, MainActivity2.class, urls, 1, 295, 180, FullImage2.class);
     }
 
-    private void checkGallery(int button, Class<? extends Activity> galleryClass, String[] urls,
+    private void checkGallery(int button, Class<? extends Activity> galleryClass, String[] urls, int columns,
                               int cellWidth, int cellHeight, Class<? extends Activity> fullImage) throws Exception {
         try (PictureServer server = new PictureServer(PictureServer.png(20, 10, Color.BLUE), urls)) {
             Choice choice = Robolectric.setupActivity(Choice.class);
@@ -44,6 +44,7 @@ public class GalleryTest {
 
             GridView grid = (GridView) gallery.findViewById(R.id.gridview);
             assertEquals(urls.length, grid.getCount());
+            assertEquals(columns, grid.getNumColumns());
             ImageView cell = (ImageView) grid.getChildAt(1);
             assertEquals(cellWidth, cell.getLayoutParams().width);
             assertEquals(cellHeight, cell.getLayoutParams().height);
