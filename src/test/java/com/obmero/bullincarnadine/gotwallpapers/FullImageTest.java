@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -72,9 +71,7 @@ public class FullImageTest {
     public void setWallpaperShowsPictureAndFitsItInsideDesiredSize() throws Exception {
         try (PictureServer server = new PictureServer(PICTURE, portrait[4])) {
             Activity fullImage = open(MainActivity.class, 4);
-            ImageView shown = (ImageView) fullImage.findViewById(R.id.full_image_view);
-            PictureServer.waitFor(() -> shown.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth() == 20);
+            PictureServer.waitForPicture((ImageView) fullImage.findViewById(R.id.full_image_view), 20);
 
             Bitmap wallpaper = press(fullImage, R.id.setWallpaperButton);
             assertEquals(60, wallpaper.getWidth());

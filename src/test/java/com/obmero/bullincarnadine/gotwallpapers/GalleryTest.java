@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -49,8 +48,7 @@ public class GalleryTest {
             assertEquals(cellWidth, cell.getLayoutParams().width);
             assertEquals(cellHeight, cell.getLayoutParams().height);
             // The thumbnail arrives through Picasso, resized to 250 pixels wide.
-            PictureServer.waitFor(() -> cell.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) cell.getDrawable()).getBitmap().getWidth() == 250);
+            PictureServer.waitForPicture(cell, 250);
 
             grid.performItemClick(cell, 1, grid.getItemIdAtPosition(1));
             Intent opened = shadowOf(gallery).getNextStartedActivity();
