@@ -18,8 +18,8 @@ public class Choice extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choice);
 
-        potrait=(Button)findViewById(R.id.potrait);
-        landscape=(Button)findViewById(R.id.landscape);
+        potrait=findViewById(R.id.potrait);
+        landscape=findViewById(R.id.landscape);
 
         // Portrait leads to MainActivity. The activity is started on top of this one, so Back
         // returns here.

@@ -46,7 +46,7 @@ public class FullImage extends Activity implements View.OnClickListener {
         // shows.
         ImageAdapter imageAdapter = new ImageAdapter(this);
 
-        ImageView imgView = (ImageView) findViewById(R.id.full_image_view);
+        ImageView imgView = findViewById(R.id.full_image_view);
 
         imageString=imageAdapter.wallpaperThumbStrings[position];
         // Picasso loads off the main thread. The placeholder shows until the image arrives, and
@@ -60,10 +60,10 @@ public class FullImage extends Activity implements View.OnClickListener {
 
 
         Button b1;
-        b1 = (Button) findViewById(R.id.setWallpaperButton);
+        b1 = findViewById(R.id.setWallpaperButton);
         b1.setOnClickListener(this);
         Button b2;
-        b2 = (Button) findViewById(R.id.setFullWallpaperButton);
+        b2 = findViewById(R.id.setFullWallpaperButton);
         b2.setOnClickListener(this);
 
 

@@ -47,7 +47,7 @@ public class FullImage2 extends Activity implements View.OnClickListener {
         // Created only to read its URL array, so the position indexes the same list the grid
         // shows.
         ImageAdapter2 imageAdapter = new ImageAdapter2(this);
-        ImageView imgView = (ImageView) findViewById(R.id.full_image_view);
+        ImageView imgView = findViewById(R.id.full_image_view);
 
         imageString=imageAdapter.wallpaperThumbStrings[position];
         // Picasso loads off the main thread. The placeholder shows until the image arrives, and
@@ -62,10 +62,10 @@ public class FullImage2 extends Activity implements View.OnClickListener {
 
 
         Button b1;
-        b1 = (Button) findViewById(R.id.setWallpaperButton);
+        b1 = findViewById(R.id.setWallpaperButton);
         b1.setOnClickListener(this);
         Button b2;
-        b2 = (Button) findViewById(R.id.setFullWallpaperButton);
+        b2 = findViewById(R.id.setFullWallpaperButton);
         b2.setOnClickListener(this);
 
 

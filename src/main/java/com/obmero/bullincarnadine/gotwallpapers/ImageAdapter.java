@@ -93,7 +93,7 @@ public class ImageAdapter extends BaseAdapter {
             imageView = new ImageView(mContext);
             // Half the width minus 25 pixels, by 16/18 of the width. Multiplying before dividing
             // keeps the integer ratio from becoming 0; for example, width 1080 gives 515 x 960.
-            imageView.setLayoutParams(new AbsListView.LayoutParams((width/2) - 25,(int) (width *16/18)));
+            imageView.setLayoutParams(new AbsListView.LayoutParams((width/2) - 25, width *16/18));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
             imageView = (ImageView) convertView;

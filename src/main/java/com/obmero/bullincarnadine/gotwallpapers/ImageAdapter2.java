@@ -98,7 +98,7 @@ public class ImageAdapter2 extends BaseAdapter {
             // Full width minus 25 pixels, by 9/16 of the width. Multiplying before dividing keeps
             // the integer ratio from becoming 0; for example, width 1080 gives 1055 x 607, since
             // 607.5 is truncated.
-            imageView.setLayoutParams(new AbsListView.LayoutParams(width - 25, (int) (width *9/16)));
+            imageView.setLayoutParams(new AbsListView.LayoutParams(width - 25, width *9/16));
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
             imageView = (ImageView) convertView;

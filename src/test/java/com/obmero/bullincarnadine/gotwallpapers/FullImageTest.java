@@ -71,7 +71,7 @@ public class FullImageTest {
     public void setWallpaperShowsPictureAndFitsItInsideDesiredSize() throws Exception {
         try (PictureServer server = new PictureServer(PICTURE, portrait[4])) {
             Activity fullImage = open(MainActivity.class, 4);
-            PictureServer.waitForPicture((ImageView) fullImage.findViewById(R.id.full_image_view), 20);
+            PictureServer.waitForPicture(fullImage.findViewById(R.id.full_image_view), 20);
 
             Bitmap wallpaper = press(fullImage, R.id.setWallpaperButton);
             assertEquals(60, wallpaper.getWidth());

@@ -41,7 +41,7 @@ public class GalleryTest {
             Activity gallery = Robolectric.buildActivity(galleryClass,
                     shadowOf(choice).getNextStartedActivity()).setup().get();
 
-            GridView grid = (GridView) gallery.findViewById(R.id.gridview);
+            GridView grid = gallery.findViewById(R.id.gridview);
             assertEquals(urls.length, grid.getCount());
             assertEquals(columns, grid.getNumColumns());
             ImageView cell = (ImageView) grid.getChildAt(1);
