@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -59,12 +58,8 @@ public class FullImage extends Activity implements View.OnClickListener {
         Log.e("APPTAG", "BITMAP CREATED");
 
 
-        Button b1;
-        b1 = findViewById(R.id.setWallpaperButton);
-        b1.setOnClickListener(this);
-        Button b2;
-        b2 = findViewById(R.id.setFullWallpaperButton);
-        b2.setOnClickListener(this);
+        findViewById(R.id.setWallpaperButton).setOnClickListener(this);
+        findViewById(R.id.setFullWallpaperButton).setOnClickListener(this);
 
 
         //ADS
