@@ -112,14 +112,14 @@ public class FullImage2 extends Activity implements View.OnClickListener {
         }
     }
 
-    public void setResourceAsWallpaper(final String ImageString, final int selection) {
+    public void setResourceAsWallpaper(final String imageString, final int selection) {
         // The download must run on a separate thread, because network calls on the main thread
         // throw NetworkOnMainThreadException. Any failure is only logged, and the wallpaper stays
         // unchanged.
         new Thread() {
             public void run() {
                 try {
-                    myWPM.setBitmap(getImage(ImageString, selection));
+                    myWPM.setBitmap(getImage(imageString, selection));
                 } catch (Exception e) {
                     Log.e("Main", "Cant set wallpaper");
                 }
@@ -131,8 +131,8 @@ public class FullImage2 extends Activity implements View.OnClickListener {
      * Places the picture on a blank bitmap of the wallpaper's desired minimum size. If either size
      * is 0 or composing throws, the downloaded bitmap is returned as is, and it may be null.
      */
-    private Bitmap getImage(String ImageString, int selection) throws Exception {
-        Bitmap bitmap = getBitmapFromURL(ImageString);
+    private Bitmap getImage(String imageString, int selection) throws Exception {
+        Bitmap bitmap = getBitmapFromURL(imageString);
         try {
             if (myWPM.getDesiredMinimumWidth() > 0 && myWPM.getDesiredMinimumHeight() > 0) {
                 Bitmap blank = BitmapHelper.createNewBitmap(myWPM.getDesiredMinimumWidth(), myWPM.getDesiredMinimumHeight());
