@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
